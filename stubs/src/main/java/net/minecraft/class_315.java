@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's net.minecraft.client.option.GameOptions.
+package net.minecraft;
+
+public class class_315 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's net.minecraft.data.server.recipe.CraftingRecipeJsonBuilder.
+package net.minecraft;
+
+public interface class_5797 {
+    void method_10431(class_8790 exporter);
+}
