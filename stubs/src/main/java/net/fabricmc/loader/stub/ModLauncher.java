@@ -24,7 +24,8 @@ import org.slf4j.LoggerFactory;
 
 public final class ModLauncher {
     private static final Logger LOGGER = LoggerFactory.getLogger("loader");
-    private static boolean started;
+    private static boolean mainStarted;
+    private static boolean clientStarted;
 
     private ModLauncher() {
     }
@@ -41,9 +42,9 @@ public final class ModLauncher {
 
     /** Every "main" entrypoint, then every "client" one, once per JVM. */
     public static synchronized void start() {
-        if (started) return;
-        started = true;
-        for (ModInitializer initializer : entrypoints("main", ModInitializer.class)) initializer.onInitialize();
+        startMain();
+        if (clientStarted) return;
+        clientStarted = true;
         LOGGER.info("Starting the client entrypoints");
         for (ClientModInitializer initializer : entrypoints("client", ClientModInitializer.class)) initializer.onInitializeClient();
         checkMixins();
@@ -51,11 +52,16 @@ public final class ModLauncher {
 
     /** The "main" entrypoints (items must be registered), then the "fabric-datagen" ones, whose providers write under the folder. */
     public static List<String> runDatagen(Path outputFolder) throws Exception {
-        for (ModInitializer initializer : entrypoints("main", ModInitializer.class)) initializer.onInitialize();
-        started = true;
+        startMain();
         FabricDataGenerator generator = new FabricDataGenerator(new FabricDataOutput(outputFolder), CompletableFuture.completedFuture(new class_7225.class_7874()));
         for (DataGeneratorEntrypoint entrypoint : entrypoints("fabric-datagen", DataGeneratorEntrypoint.class)) entrypoint.onInitializeDataGenerator(generator);
         return generator.run();
+    }
+
+    private static synchronized void startMain() {
+        if (mainStarted) return;
+        mainStarted = true;
+        for (ModInitializer initializer : entrypoints("main", ModInitializer.class)) initializer.onInitialize();
     }
 
     public static <T> List<T> entrypoints(String key, Class<T> type) {
