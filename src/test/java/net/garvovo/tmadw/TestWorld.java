@@ -19,6 +19,7 @@ public final class TestWorld {
 
     public TestWorld() {
         ModLauncher.start();
+        ModLauncher.checkMixins();
     }
 
     public class_3222 join(String name) {

@@ -43,5 +43,10 @@ public class class_481 extends class_465<class_481.class_483> {
         public void method_34254(class_1799 stack) {
             super.method_34254(stack);
         }
+
+        @Override
+        public class_1799 method_34255() {
+            return super.method_34255();
+        }
     }
 }
