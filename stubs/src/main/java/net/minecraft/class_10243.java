@@ -37,10 +37,7 @@ public class class_10243 implements class_5797 {
 
     @Override
     public void method_10431(class_8790 exporter) {
-        if (criteria.isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + class_7923.field_41178.getId(result));
-        JsonObject json = new JsonObject();
-        json.addProperty("type", "minecraft:crafting_transmute");
-        json.addProperty("category", category.craftingCategory());
+        JsonObject json = class_5797.recipeJson("minecraft:crafting_transmute", category, criteria, result);
         if (group != null) json.addProperty("group", group);
         json.addProperty("input", input.toJson());
         json.addProperty("material", material.toJson());

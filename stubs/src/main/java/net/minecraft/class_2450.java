@@ -36,10 +36,7 @@ public class class_2450 implements class_5797 {
 
     @Override
     public void method_10431(class_8790 exporter) {
-        if (criteria.isEmpty()) throw new IllegalStateException("No way of obtaining recipe " + class_7923.field_41178.getId(output));
-        JsonObject json = new JsonObject();
-        json.addProperty("type", "minecraft:crafting_shapeless");
-        json.addProperty("category", category.craftingCategory());
+        JsonObject json = class_5797.recipeJson("minecraft:crafting_shapeless", category, criteria, output);
         JsonArray ingredients = new JsonArray();
         inputs.forEach(item -> ingredients.add(class_1856.method_8101(item).toJson()));
         json.add("ingredients", ingredients);
