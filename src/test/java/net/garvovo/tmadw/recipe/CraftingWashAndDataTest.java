@@ -121,7 +121,7 @@ class CraftingWashAndDataTest {
     @Test
     void dataGenerationWritesTheCommittedFiles(@TempDir Path out) throws Exception {
         assertEquals(List.of("Model Definitions", "tmadw", "Tags for minecraft:item"), ModLauncher.runDatagen(out));
-        Path committed = Path.of("src/main/generated");
+        Path committed = Path.of(System.getProperty("basedir"), "src/main/generated");
         List<Path> written;
         try (Stream<Path> files = Files.walk(out)) {
             written = files.filter(Files::isRegularFile).map(out::relativize).sorted().toList();
