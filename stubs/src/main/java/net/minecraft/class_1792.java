@@ -5,12 +5,10 @@ import org.jetbrains.annotations.Nullable;
 
 public class class_1792 implements class_1935 {
     private final class_9323 components;
-    private final int maxCount;
     private final String translationKey;
 
     public class_1792(class_1793 settings) {
         this.components = settings.components.copy();
-        this.maxCount = settings.maxCount;
         this.translationKey = settings.registryKey == null ? "item.unregistered"
                 : "item." + settings.registryKey.value().method_12836() + "." + settings.registryKey.value().method_12832();
     }
@@ -36,10 +34,6 @@ public class class_1792 implements class_1935 {
 
     public class_9323 getComponents() {
         return components;
-    }
-
-    public int getMaxCount() {
-        return maxCount;
     }
 
     @Override

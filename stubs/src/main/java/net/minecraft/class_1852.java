@@ -12,10 +12,6 @@ public abstract class class_1852 implements class_3955 {
         this.category = category;
     }
 
-    public class_7710 getCategory() {
-        return category;
-    }
-
     /** SpecialCraftingRecipe.SpecialRecipeSerializer: the recipe JSON holds only its category. */
     public static class class_1866<T extends class_3955> implements class_1865<T> {
         private final class_7711<T> factory;

@@ -43,10 +43,6 @@ public abstract class class_1937 {
         entities.remove(entity);
     }
 
-    public List<class_1297> getEntities() {
-        return List.copyOf(entities);
-    }
-
     public List<class_1297> method_8335(class_1297 except, class_238 box) {
         List<class_1297> found = new ArrayList<>();
         for (class_1297 entity : entities) {

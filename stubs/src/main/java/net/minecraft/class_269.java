@@ -2,10 +2,8 @@
 package net.minecraft;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class class_269 {
@@ -14,10 +12,6 @@ public class class_269 {
 
     public class_268 method_1153(String name) {
         return teams.get(name);
-    }
-
-    public Collection<class_268> getTeams() {
-        return List.copyOf(teams.values());
     }
 
     public class_268 method_1171(String name) {

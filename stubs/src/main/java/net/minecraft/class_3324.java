@@ -12,11 +12,6 @@ public class class_3324 {
         player.method_51469().method_8649(player);
     }
 
-    public void removePlayer(class_3222 player) {
-        players.remove(player);
-        player.method_31472();
-    }
-
     public class_3222 method_14566(String name) {
         for (class_3222 player : players) {
             if (player.method_5820().equals(name)) return player;

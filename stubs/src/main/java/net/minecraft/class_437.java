@@ -49,7 +49,4 @@ public abstract class class_437 implements class_4068 {
         }
     }
 
-    public class_2561 getTitle() {
-        return field_22785;
-    }
 }

@@ -15,21 +15,15 @@ public final class class_5699 {
     /** Codecs.IdMapper: a two-way map of ids and values. */
     public static final class class_10388<I, V> {
         private final Map<I, V> byId = new HashMap<>();
-        private final Map<V, I> ids = new HashMap<>();
 
         public class_10388<I, V> method_65325(I id, V value) {
             if (byId.containsKey(id)) throw new IllegalArgumentException("Duplicate id " + id);
             byId.put(id, value);
-            ids.put(value, id);
             return this;
         }
 
         public V get(I id) {
             return byId.get(id);
-        }
-
-        public I getId(V value) {
-            return ids.get(value);
         }
     }
 }

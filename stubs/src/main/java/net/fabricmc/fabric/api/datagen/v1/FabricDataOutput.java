@@ -15,10 +15,6 @@ public final class FabricDataOutput {
         this.outputFolder = outputFolder;
     }
 
-    public Path getPath() {
-        return outputFolder;
-    }
-
     /** Writes pretty JSON to a path relative to the output folder, creating its folders. */
     public void writeJson(String relativePath, JsonElement json) throws IOException {
         Path file = outputFolder.resolve(relativePath);
