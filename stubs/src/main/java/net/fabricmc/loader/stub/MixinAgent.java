@@ -1,9 +1,12 @@
 // Loader stand-in (own code, not Fabric's): a Java agent that boots Mixin before any game class loads and applies the mod's mixins as classes load.
 package net.fabricmc.loader.stub;
 
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
 import java.lang.reflect.Method;
@@ -33,11 +36,7 @@ public final class MixinAgent implements ClassFileTransformer {
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         System.setProperty("mixin.service", StandInMixinService.class.getName());
         MixinBootstrap.init();
-        try (var in = MixinAgent.class.getClassLoader().getResourceAsStream("fabric.mod.json")) {
-            for (var config : JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonArray("mixins")) {
-                Mixins.addConfiguration(config.getAsString());
-            }
-        }
+        for (var config : metadata().getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
@@ -48,6 +47,16 @@ public final class MixinAgent implements ClassFileTransformer {
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             if (!FAILURES.isEmpty()) System.err.println("Mixins failed to apply to: " + FAILURES);
         }));
+    }
+
+    /** The mod's fabric.mod.json, read from the class path. */
+    public static JsonObject metadata() {
+        try (var in = MixinAgent.class.getClassLoader().getResourceAsStream("fabric.mod.json")) {
+            if (in == null) throw new IllegalStateException("fabric.mod.json is not on the class path");
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @Override

@@ -2,11 +2,7 @@
 package net.fabricmc.loader.stub;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +62,7 @@ public final class ModLauncher {
 
     public static <T> List<T> entrypoints(String key, Class<T> type) {
         List<T> instances = new ArrayList<>();
-        for (JsonElement entry : metadata().getAsJsonObject("entrypoints").getAsJsonArray(key)) {
+        for (JsonElement entry : MixinAgent.metadata().getAsJsonObject("entrypoints").getAsJsonArray(key)) {
             String className = entry.isJsonObject() ? entry.getAsJsonObject().get("value").getAsString() : entry.getAsString();
             try {
                 instances.add(type.cast(Class.forName(className).getDeclaredConstructor().newInstance()));
@@ -75,15 +71,6 @@ public final class ModLauncher {
             }
         }
         return instances;
-    }
-
-    public static JsonObject metadata() {
-        try (var in = ModLauncher.class.getClassLoader().getResourceAsStream("fabric.mod.json")) {
-            if (in == null) throw new IllegalStateException("fabric.mod.json is not on the class path");
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** A mixin that failed to apply fails the run, loudly. */
