@@ -4,6 +4,7 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Consumer;
 
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
@@ -13,7 +14,11 @@ import org.jetbrains.annotations.Nullable;
 public final class class_1799 implements class_9322 {
     public static final class_1799 field_8037 = new class_1799(null, 0);
 
-    /** Writes the item id, the count and every component through its type's packet codec. */
+    /**
+     * Writes the item id, the count and the changes against the item's default components: the values that
+     * differ, through their type's packet codec, then the defaults that were removed. The decoded stack starts
+     * from the item's defaults, and a value equal to its default leaves the default in place.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static final class_9139<class_9129, class_1799> field_48349 = class_9139.of((buf, stack) -> {
         if (stack.method_7960()) {
@@ -22,19 +27,30 @@ public final class class_1799 implements class_9322 {
         }
         buf.method_10804(stack.count);
         class_9135.field_48554.encode(buf, class_7923.field_41178.getId(stack.item).toString());
-        buf.method_10804(stack.components.asMap().size());
-        for (Map.Entry<class_9331<?>, Object> entry : stack.components.asMap().entrySet()) {
+        Map<class_9331<?>, Object> defaults = stack.item.getComponents().asMap();
+        List<Map.Entry<class_9331<?>, Object>> changed = stack.components.asMap().entrySet().stream()
+                .filter(entry -> !Objects.equals(entry.getValue(), defaults.get(entry.getKey()))).toList();
+        buf.method_10804(changed.size());
+        for (Map.Entry<class_9331<?>, Object> entry : changed) {
             class_9135.field_48554.encode(buf, class_7923.field_49658.getId(entry.getKey()).toString());
             ((class_9139) entry.getKey().packetCodec()).encode(buf, entry.getValue());
+        }
+        List<class_9331<?>> removed = defaults.keySet().stream().filter(type -> stack.components.method_58694(type) == null).toList();
+        buf.method_10804(removed.size());
+        for (class_9331<?> type : removed) {
+            class_9135.field_48554.encode(buf, class_7923.field_49658.getId(type).toString());
         }
     }, buf -> {
         int count = buf.method_10816();
         if (count <= 0) return field_8037;
         class_1799 stack = new class_1799(class_7923.field_41178.get(class_2960.method_60654(class_9135.field_48554.decode(buf))), count);
-        stack.components.clear();
         for (int i = buf.method_10816(); i > 0; i--) {
             class_9331 type = class_7923.field_49658.get(class_2960.method_60654(class_9135.field_48554.decode(buf)));
-            stack.components.set(type, type.packetCodec().decode(buf));
+            Object value = type.packetCodec().decode(buf);
+            if (!value.equals(stack.item.getComponents().method_58694(type))) stack.components.set(type, value);
+        }
+        for (int i = buf.method_10816(); i > 0; i--) {
+            stack.components.remove(class_7923.field_49658.get(class_2960.method_60654(class_9135.field_48554.decode(buf))));
         }
         return stack;
     });

@@ -26,6 +26,7 @@ import net.minecraft.class_4185;
 import net.minecraft.class_437;
 import net.minecraft.class_481;
 import net.minecraft.class_746;
+import net.minecraft.class_9129;
 
 import org.junit.jupiter.api.Test;
 
@@ -76,6 +77,27 @@ class ClientScreensTest {
         screen.getHandler().method_34254(new class_1799(ModItems.TEAM_CHARTER));
         screen.getHandler().method_34254(class_1799.field_8037);
         assertTrue(screen.getHandler().method_34255().method_7960());
+    }
+
+    @Test
+    void aSyncedBlankCharterIsClearedFromTheCursorAndASyncedBoundOneIsHeld() {
+        class_481 screen = new class_481(player);
+        client.method_1507(screen);
+        player.setCreative(true);
+        screen.getHandler().method_34254(synced(new class_1799(ModItems.TEAM_CHARTER)));
+        screen.getHandler().method_34254(class_1799.field_8037);
+        assertTrue(screen.getHandler().method_34255().method_7960());
+        assertEquals(List.of(), TestWorld.messageKeys(player));
+
+        screen.getHandler().method_34254(synced(boundCharter()));
+        screen.getHandler().method_34254(class_1799.field_8037);
+        assertTrue(screen.getHandler().method_34255().method_31574(ModItems.TEAM_CHARTER));
+    }
+
+    private static class_1799 synced(class_1799 stack) {
+        class_9129 buf = new class_9129();
+        class_1799.field_48349.encode(buf, stack);
+        return class_1799.field_48349.decode(buf);
     }
 
     @Test
