@@ -6,6 +6,7 @@ import net.garvovo.tmadw.item.ModItems;
 import net.garvovo.tmadw.util.ModTags;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataOutput;
 import net.fabricmc.fabric.api.datagen.v1.provider.FabricTagProvider;
+import net.minecraft.class_3489;
 import net.minecraft.class_7225;
 
 public class ModItemTagProvider extends FabricTagProvider.ItemTagProvider {
@@ -22,5 +23,8 @@ public class ModItemTagProvider extends FabricTagProvider.ItemTagProvider {
                 .add(ModItems.TEAM_JOINING_TOKEN)
                 .add(ModItems.TEAM_DEPARTING_TOKEN)
                 .add(ModItems.TEAM_ROSTER);
+        // The game's dye crafting takes only dyeable items.
+        valueLookupBuilder(class_3489.field_48803)
+                .add(ModItems.TEAM_CHARTER);
     }
 }

@@ -126,7 +126,7 @@ class CraftingWashAndDataTest {
         try (Stream<Path> files = Files.walk(out)) {
             written = files.filter(Files::isRegularFile).map(out::relativize).sorted().toList();
         }
-        assertEquals(6, written.size());
+        assertEquals(7, written.size());
         for (Path file : written) assertEquals(Files.readString(committed.resolve(file)), Files.readString(out.resolve(file)), file.toString());
     }
 
