@@ -175,6 +175,14 @@ class TeamTokenItemTest {
         assertSame(class_1269.field_5814, use(ModItems.TEAM_DEPARTING_TOKEN, alex));
         assertEquals("message.tmadw.team_revoke_failed_not_on_team chat.square_brackets message.tmadw.team_revoke_failed_not_on_team1", TestWorld.messageKeys(alex).getLast());
 
+        class_268 other = w.world.method_14170().method_1171("other");
+        w.world.method_14170().method_1172("Bea", other);
+        alex.messages.clear();
+        assertSame(class_1269.field_5814, use(ModItems.TEAM_DEPARTING_TOKEN, alex));
+        assertEquals(List.of("message.tmadw.team_revoke_failed_not_on_team chat.square_brackets message.tmadw.team_revoke_failed_not_on_team1"), TestWorld.messageKeys(alex));
+        assertSame(other, bea.method_5781());
+        assertEquals(1, token.getCount());
+
         w.world.method_14170().method_1172("Gone", team);
         token.method_57379(class_9334.field_49631, class_2561.method_43470("kick:Gone"));
         alex.method_31548().method_7381();

@@ -109,11 +109,10 @@ public class TeamDepartingTokenItem extends class_1792 {
                 return class_1269.field_5814;
             } else {
                 PlayerToKickComponent playerToKickComponent = itemStack.method_58694(ModDataComponentTypes.PLAYER_TO_KICK);
-                // This is the target's current team, looked up by name. It is not read from the
-                // token's identifier.
-                class_268 team = scoreboard.method_1164(playerToKickComponent.getPlayerToKick());
-                // A target on no team is rejected, and the token is kept.
-                if (team == null) {
+                // This is the token's own team, looked up by its identifier.
+                class_268 team = scoreboard.method_1153(itemStack.method_58694(ModDataComponentTypes.TEAM_IDENTIFIER).getIdentifier().toString());
+                // A target who is not on that team, on another team or on none, is rejected, and the token is kept.
+                if (scoreboard.method_1164(playerToKickComponent.getPlayerToKick()) != team) {
                     serverPlayer.method_7353(class_2561.method_43469("message.tmadw.team_revoke_failed_not_on_team", playerToKickComponent.getPlayerToKick()).method_10852(class_2564.method_10885(itemStack.method_58694(ModDataComponentTypes.TEAM_DISPLAY_NAME).getDisplayName().method_27661()).method_54663(itemStack.method_58694(class_9334.field_49644).comp_2384())).method_10852(class_2561.method_43471("message.tmadw.team_revoke_failed_not_on_team1")), false);
                     return class_1269.field_5814;
                 } else {
