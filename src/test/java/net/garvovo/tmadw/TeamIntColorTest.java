@@ -2,6 +2,7 @@ package net.garvovo.tmadw;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.util.Optional;
@@ -44,6 +45,7 @@ class TeamIntColorTest {
         assertEquals(0x112233, name.color());
         team.setColor(class_124.field_1061);
         assertEquals(class_124.field_1061.method_532(), team.method_1198(alex.method_5477()).color());
+        assertNull(w.world.method_14170().method_1171("plain").method_1198(alex.method_5477()).color());
     }
 
     @Test

@@ -42,7 +42,7 @@ public abstract class TeamMixin implements TeamAccessor {
 
     /**
      * Replaces method_1198 completely with prefix, then name, then suffix. Any formatting other
-     * than field_1070 takes precedence. Otherwise intColor is applied, even when it is 0.
+     * than field_1070 takes precedence. Otherwise intColor is applied, unless it is 0 (unset).
      */
     @Inject(at = @At("HEAD"), method = "method_1198", cancellable = true)
     private void updatedDecorateName(class_2561 name, CallbackInfoReturnable<class_5250> cir) {
@@ -51,7 +51,7 @@ public abstract class TeamMixin implements TeamAccessor {
         if (formatting != class_124.field_1070) {
             cir.setReturnValue(mutableText.method_27692(formatting));
         } else {
-            cir.setReturnValue(mutableText.method_54663(intColor));
+            cir.setReturnValue(intColor == 0 ? mutableText : mutableText.method_54663(intColor));
         }
     }
 
