@@ -4,7 +4,7 @@ package net.minecraft;
 public class class_481 extends class_465<class_481.class_483> {
     private final class_1735 field_2889 = new class_1735(-1);
     private final class_746 player;
-    private boolean lastClickOutsideBounds;
+    private boolean field_2887;
 
     public class_481(class_746 player) {
         super(new class_483(player), player.method_31548(), class_2561.method_43473());
@@ -20,7 +20,7 @@ public class class_481 extends class_465<class_481.class_483> {
     }
 
     public void setLastClickOutsideBounds(boolean outside) {
-        this.lastClickOutsideBounds = outside;
+        this.field_2887 = outside;
     }
 
     /** A quick move onto the delete slot destroys the whole inventory; a plain click there clears the cursor. */

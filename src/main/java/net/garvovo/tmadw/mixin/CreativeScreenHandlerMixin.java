@@ -46,13 +46,13 @@ public abstract class CreativeScreenHandlerMixin extends class_1703 {
         }
     }
 
-    @Unique // Reads the creative screen's private lastClickOutsideBounds flag through reflection.
+    @Unique // Reads the creative screen's private lastClickOutsideBounds flag (field_2887) through reflection.
     public boolean getIfLastClickOutsideBounds() {
         // Any reflection failure, including a cast failure when the current screen is not a
         // class_481, is logged and treated as an inside click. The guard above can then still
         // block.
         try {
-            Field lastClickField = class_481.class.getDeclaredField("lastClickOutsideBounds");
+            Field lastClickField = class_481.class.getDeclaredField("field_2887");
             lastClickField.setAccessible(true);
             boolean value = (boolean) lastClickField.get((class_481) class_310.method_1551().field_1755);
             return value;
