@@ -71,6 +71,8 @@ class TooltipAndItemGroupTest {
         ModItems.TEAM_ROSTER.method_7836(w.world, alex, class_1268.field_5808);
         assertEquals(List.of(tmadw("team_roster"), tmadw("team_items.team_name"), tmadw("team_roster.member_count"), tmadw("team_roster.tooltip.team_status"),
                 tmadw("team_roster.tooltip.last_updated"), tmadw("team_roster.tooltip.use_to_update")), tooltip(roster, class_1836.BASIC));
+        roster.method_57381(ModDataComponentTypes.LAST_UPDATED_DATE);
+        assertEquals(List.of(tmadw("team_roster"), tmadw("team_items.team_name"), tmadw("team_roster.member_count")), tooltip(roster, class_1836.BASIC));
     }
 
     @Test

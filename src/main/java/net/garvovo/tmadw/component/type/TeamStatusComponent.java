@@ -43,9 +43,9 @@ public record TeamStatusComponent(boolean status) implements class_9299 {
     @Override
     public void method_57409(class_1792.class_9635 context, Consumer<class_2561> textConsumer, class_1836 type, class_9473 components) {
         // The status line needs both a team identifier and a last-updated date other than their
-        // DEFAULT objects. With either one missing, nothing is shown.
-        if (components.method_58694(ModDataComponentTypes.TEAM_IDENTIFIER) != TeamIdentifierComponent.DEFAULT
-                && components.method_58694(ModDataComponentTypes.LAST_UPDATED_DATE) != LastUpdatedDateComponent.DEFAULT) {
+        // DEFAULT values. With either one missing, nothing is shown.
+        if (!components.method_58695(ModDataComponentTypes.TEAM_IDENTIFIER, TeamIdentifierComponent.DEFAULT).equals(TeamIdentifierComponent.DEFAULT)
+                && !components.method_58695(ModDataComponentTypes.LAST_UPDATED_DATE, LastUpdatedDateComponent.DEFAULT).equals(LastUpdatedDateComponent.DEFAULT)) {
             // Each label is resolved to a plain string first, so the outer translation gets text
             // as its argument rather than a component.
             textConsumer.accept(
