@@ -51,7 +51,7 @@ public record TeamColorComponent(int rgb) implements class_9299 {
             textConsumer.accept(class_2561.method_43471("item.tmadw.team_charter.tooltip.team_color").method_10852(class_2561.method_43469("item.tmadw.team_charter.tooltip.team_color.value", new Object[]{String.format(Locale.ROOT, "#%06X", ((class_9282) components.method_58694(class_9334.field_49644)).comp_2384())}).method_54663(((class_9282) components.method_58694(class_9334.field_49644)).comp_2384())));
         } else if (components.method_58694(ModDataComponentTypes.TEAM_IDENTIFIER) != TeamIdentifierComponent.DEFAULT){
             // Undyed charters of an existing team show the default team color
-            textConsumer.accept(class_2561.method_43471("item.tmadw.team_charter.tooltip.team_color").method_10852(class_2561.method_43469("item.tmadw.team_charter.tooltip.team_color.value", new Object[]{String.format(Locale.ROOT, "#%06X", -6265536)}).method_54663(-6265536)));
+            textConsumer.accept(class_2561.method_43471("item.tmadw.team_charter.tooltip.team_color").method_10852(class_2561.method_43469("item.tmadw.team_charter.tooltip.team_color.value", new Object[]{String.format(Locale.ROOT, "#%06X", -6265536 & 0xFFFFFF)}).method_54663(-6265536)));
         }
     }
 }
