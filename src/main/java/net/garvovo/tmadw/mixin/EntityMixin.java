@@ -33,7 +33,7 @@ public abstract class EntityMixin {
      */
     @Inject(method = "method_31472", at = @At("HEAD"), cancellable = true)
     private void updatedDiscard(CallbackInfo ci) {
-        if ((Object) ((class_1297) (Object) this).method_73183() instanceof class_3218 serverWorld) {
+        if (((class_1297) (Object) this).method_73183() instanceof class_3218 serverWorld) {
             if ((Object)this instanceof class_1542 itemEntity) {
                 if (itemEntity.method_6983().method_31574(ModItems.TEAM_CHARTER) && (itemEntity.method_6983().method_58694(ModDataComponentTypes.TEAM_IDENTIFIER) != TeamIdentifierComponent.DEFAULT)) {
                     class_269 scoreboard = serverWorld.method_14170();

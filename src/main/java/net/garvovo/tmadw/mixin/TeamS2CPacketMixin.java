@@ -27,7 +27,7 @@ public abstract class TeamS2CPacketMixin implements class_2596<class_2602>, Seri
     @Inject(at = @At(value = "TAIL"), method = "<init>(Lnet/minecraft/class_268;)V")
     private void tmadw$Init(class_268 team, CallbackInfo ci){
         // Copies the team's int color when the packet is built from a team.
-        this.intColor = ((TeamAccessor) (Object) team).tmadw$getIntColor();
+        this.intColor = ((TeamAccessor) team).tmadw$getIntColor();
     }
 
     @Inject(at = @At(value = "TAIL"), method = "<init>(Lnet/minecraft/class_9129;)V")

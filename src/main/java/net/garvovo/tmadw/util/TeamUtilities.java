@@ -31,7 +31,7 @@ public class TeamUtilities {
     }
 
     public static double getBodyX(double widthScale, class_1657 entity) {
-        return entity.method_23317() + (double)entity.method_17681() * widthScale;
+        return entity.method_23317() + entity.method_17681() * widthScale;
     }
 
     public static double getRandomBodyY(class_1657 entity) {
@@ -42,7 +42,7 @@ public class TeamUtilities {
      * heightScale 0.5 places the point halfway up the entity height from the base Y.
      */
     public static double getBodyY(double heightScale, class_1657 entity) {
-        return entity.method_23318() + (double)entity.method_17682() * heightScale;
+        return entity.method_23318() + entity.method_17682() * heightScale;
     }
 
     public static double getParticleZ(double widthScale, class_1657 entity) {
@@ -50,7 +50,7 @@ public class TeamUtilities {
     }
 
     public static double getBodyZ(double widthScale, class_1657 entity) {
-        return entity.method_23321() + (double)entity.method_17681() * widthScale;
+        return entity.method_23321() + entity.method_17681() * widthScale;
     }
 
     /**

@@ -62,7 +62,7 @@ public class TeamRosterItem extends class_1843 {
 
         // Components are only rewritten on the server side; other worlds go straight to the parent
         // call.
-        if ((Object) world instanceof class_3218 serverWorld) {
+        if (world instanceof class_3218 serverWorld) {
             if (user instanceof class_3222 serverPlayer) {
                 class_1799 itemStack; // Target team roster item.
 
