@@ -45,14 +45,14 @@ public record LastUpdatedDateComponent(String date) implements class_9299 {
 
     public void method_57409(class_1792.class_9635 context, Consumer<class_2561> textConsumer, class_1836 type, class_9473 components) {
         if (!date.equals("never")) {
-            textConsumer.accept(class_2561.method_43469("item.tmadw.team_roster.tooltip.last_updated", new Object[]{date}));
+            textConsumer.accept(class_2561.method_43469("item.tmadw.team_roster.tooltip.last_updated", date));
         }
         // A missing TEAM_STATUS is not equal to the false status, so the hint can still show.
         if (!Objects.equals(components.method_58694(ModDataComponentTypes.TEAM_STATUS), TeamStatusComponent.DEFAULT.setTeamStatus(false))) {
             // != compares by reference, so only the DEFAULT instance itself counts as having no
             // team.
             if (components.method_58694(ModDataComponentTypes.TEAM_IDENTIFIER) != TeamIdentifierComponent.DEFAULT){
-                textConsumer.accept(class_2561.method_43471("item.tmadw.team_roster.tooltip.use_to_update").method_27695(new class_124[]{class_124.field_1080, class_124.field_1056}));
+                textConsumer.accept(class_2561.method_43471("item.tmadw.team_roster.tooltip.use_to_update").method_27695(class_124.field_1080, class_124.field_1056));
             }
         }
     }

@@ -35,10 +35,10 @@ public record PlayerToKickComponent(String player) implements class_9299 {
 
     public void method_57409(class_1792.class_9635 context, Consumer<class_2561> textConsumer, class_1836 type, class_9473 components) {
         if (!player.equals("none")){
-            textConsumer.accept(class_2561.method_43469("item.tmadw.team_departing_token.tooltip.player_to_kick", new Object[]{player}).method_27695(new class_124[]{class_124.field_1080, class_124.field_1056}));
+            textConsumer.accept(class_2561.method_43469("item.tmadw.team_departing_token.tooltip.player_to_kick", player).method_27695(class_124.field_1080, class_124.field_1056));
             // The second line names the team from TEAM_DISPLAY_NAME on the same item, with the
             // same formatting as the first line.
-            textConsumer.accept(class_2561.method_43469("item.tmadw.team_departing_token.tooltip.player_to_kick1", new Object[]{components.method_58694(ModDataComponentTypes.TEAM_DISPLAY_NAME).getDisplayName().getString()}).method_27695(new class_124[]{class_124.field_1080, class_124.field_1056}));
+            textConsumer.accept(class_2561.method_43469("item.tmadw.team_departing_token.tooltip.player_to_kick1", components.method_58694(ModDataComponentTypes.TEAM_DISPLAY_NAME).getDisplayName().getString()).method_27695(class_124.field_1080, class_124.field_1056));
         }
     }
 }

@@ -38,7 +38,7 @@ public record TeamChangesMadeComponent(boolean value) implements class_9299 {
      */
     public void method_57409(class_1792.class_9635 context, Consumer<class_2561> textConsumer, class_1836 type, class_9473 components) {
         if (value){
-            textConsumer.accept(class_2561.method_43471("item.tmadw.team_charter.tooltip.changed").method_27695(new class_124[]{class_124.field_1080, class_124.field_1056}));
+            textConsumer.accept(class_2561.method_43471("item.tmadw.team_charter.tooltip.changed").method_27695(class_124.field_1080, class_124.field_1056));
         }
     }
 }

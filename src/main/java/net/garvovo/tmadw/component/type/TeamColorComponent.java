@@ -47,10 +47,10 @@ public record TeamColorComponent(int rgb) implements class_9299 {
      */
     public void method_57409(class_1792.class_9635 context, Consumer<class_2561> textConsumer, class_1836 type, class_9473 components) {
         if (components.method_58694(class_9334.field_49644) != null){
-            textConsumer.accept(class_2561.method_43471("item.tmadw.team_charter.tooltip.team_color").method_10852(class_2561.method_43469("item.tmadw.team_charter.tooltip.team_color.value", new Object[]{String.format(Locale.ROOT, "#%06X", components.method_58694(class_9334.field_49644).comp_2384())}).method_54663(components.method_58694(class_9334.field_49644).comp_2384())));
+            textConsumer.accept(class_2561.method_43471("item.tmadw.team_charter.tooltip.team_color").method_10852(class_2561.method_43469("item.tmadw.team_charter.tooltip.team_color.value", String.format(Locale.ROOT, "#%06X", components.method_58694(class_9334.field_49644).comp_2384())).method_54663(components.method_58694(class_9334.field_49644).comp_2384())));
         } else if (components.method_58694(ModDataComponentTypes.TEAM_IDENTIFIER) != TeamIdentifierComponent.DEFAULT){
             // Undyed charters of an existing team show the default team color
-            textConsumer.accept(class_2561.method_43471("item.tmadw.team_charter.tooltip.team_color").method_10852(class_2561.method_43469("item.tmadw.team_charter.tooltip.team_color.value", new Object[]{String.format(Locale.ROOT, "#%06X", -6265536 & 0xFFFFFF)}).method_54663(-6265536)));
+            textConsumer.accept(class_2561.method_43471("item.tmadw.team_charter.tooltip.team_color").method_10852(class_2561.method_43469("item.tmadw.team_charter.tooltip.team_color.value", String.format(Locale.ROOT, "#%06X", -6265536 & 0xFFFFFF)).method_54663(-6265536)));
         }
     }
 }

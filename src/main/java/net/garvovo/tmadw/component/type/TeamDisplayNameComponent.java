@@ -34,6 +34,6 @@ public record TeamDisplayNameComponent (class_2561 displayName) implements class
 
     public void method_57409(class_1792.class_9635 context, Consumer<class_2561> textConsumer, class_1836 type, class_9473 components) {
         // getString keeps only the plain text, so styling in displayName is not shown here.
-        textConsumer.accept(class_2561.method_43469("item.tmadw.team_items.team_name", new Object[]{displayName.getString()}));
+        textConsumer.accept(class_2561.method_43469("item.tmadw.team_items.team_name", displayName.getString()));
     }
 }
