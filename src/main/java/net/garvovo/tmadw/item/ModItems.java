@@ -58,7 +58,7 @@ public class ModItems {
                     .method_57349(ModDataComponentTypes.TEAM_STATUS, TeamStatusComponent.DEFAULT)
                     .method_57349(ModDataComponentTypes.LAST_UPDATED_DATE, LastUpdatedDateComponent.DEFAULT)
                     .method_57349(class_9334.field_49606, class_9302.field_49829.method_57519().method_57519())
-                    .method_57349(class_9334.field_49644, new class_9282(-6265536))));
+                    .method_57349(class_9334.field_49644, new class_9282(TeamColorComponent.DEFAULT.getTeamColor()))));
 
     /**
      * Registers under tmadw:<id> and sets the settings' registry key from the same id before the

@@ -1,6 +1,7 @@
 package net.garvovo.tmadw.recipe;
 
 import net.garvovo.tmadw.component.ModDataComponentTypes;
+import net.garvovo.tmadw.component.type.TeamColorComponent;
 import net.garvovo.tmadw.component.type.TeamIdentifierComponent;
 import net.garvovo.tmadw.item.ModItems;
 import net.garvovo.tmadw.util.ModTags;
@@ -100,10 +101,10 @@ public class TeamIdentifierTransferRecipe extends class_1852 {
         // held.
         target.method_57379(ModDataComponentTypes.TEAM_IDENTIFIER, itemStack2.method_58694(ModDataComponentTypes.TEAM_IDENTIFIER));
         target.method_57379(ModDataComponentTypes.TEAM_DISPLAY_NAME, itemStack2.method_58694(ModDataComponentTypes.TEAM_DISPLAY_NAME));
-        // A source without this component gives the target the fixed fallback value, not the
+        // A source without this component gives the target the default team color, not the
         // target's own.
         if (itemStack2.method_58694(class_9334.field_49644) == null) {
-            target.method_57379(class_9334.field_49644, new class_9282(-6265536));
+            target.method_57379(class_9334.field_49644, new class_9282(TeamColorComponent.DEFAULT.getTeamColor()));
         } else {
             target.method_57379(class_9334.field_49644, itemStack2.method_58694(class_9334.field_49644));
         }

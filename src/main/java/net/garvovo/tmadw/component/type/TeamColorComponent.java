@@ -20,8 +20,7 @@ import net.minecraft.class_9473;
 
 public record TeamColorComponent(int rgb) implements class_9299 {
     /**
-     * -6265536 is 0xFFA06540 as an unsigned int. The same literal is repeated in the tooltip
-     * fallback, so change both together.
+     * -6265536 is 0xFFA06540 as an unsigned int. The tooltip fallback shows this same color.
      */
     public static final TeamColorComponent DEFAULT = new TeamColorComponent(-6265536);
 
@@ -50,7 +49,7 @@ public record TeamColorComponent(int rgb) implements class_9299 {
             textConsumer.accept(class_2561.method_43471("item.tmadw.team_charter.tooltip.team_color").method_10852(class_2561.method_43469("item.tmadw.team_charter.tooltip.team_color.value", String.format(Locale.ROOT, "#%06X", components.method_58694(class_9334.field_49644).comp_2384())).method_54663(components.method_58694(class_9334.field_49644).comp_2384())));
         } else if (components.method_58694(ModDataComponentTypes.TEAM_IDENTIFIER) != TeamIdentifierComponent.DEFAULT){
             // Undyed charters of an existing team show the default team color
-            textConsumer.accept(class_2561.method_43471("item.tmadw.team_charter.tooltip.team_color").method_10852(class_2561.method_43469("item.tmadw.team_charter.tooltip.team_color.value", String.format(Locale.ROOT, "#%06X", -6265536 & 0xFFFFFF)).method_54663(-6265536)));
+            textConsumer.accept(class_2561.method_43471("item.tmadw.team_charter.tooltip.team_color").method_10852(class_2561.method_43469("item.tmadw.team_charter.tooltip.team_color.value", String.format(Locale.ROOT, "#%06X", DEFAULT.rgb() & 0xFFFFFF)).method_54663(DEFAULT.rgb())));
         }
     }
 }

@@ -255,10 +255,10 @@ public class TeamCharterItem extends class_1792 {
                 class_268 team = scoreboard.method_1153(stack.method_58694(ModDataComponentTypes.TEAM_IDENTIFIER).getIdentifier().toString());
 
                 // The team is gone while the charter still points at it. The player is told, and a
-                // count of 0 empties the stack. The number is only the fallback text color for an
-                // undyed charter.
+                // count of 0 empties the stack. The default team color is only the fallback text
+                // color for an undyed charter.
                 if (team == null) {
-                    player.method_7353(class_2561.method_43471("message.tmadw.team_removed_by_admin").method_10852(class_2564.method_10885(stack.method_58694(ModDataComponentTypes.TEAM_DISPLAY_NAME).getDisplayName().method_27661()).method_54663(stack.method_58694(class_9334.field_49644) != null ? stack.method_58694(class_9334.field_49644).comp_2384() : -6265536)).method_10852(class_2561.method_43471("message.tmadw.team_removed_by_admin1")), false);
+                    player.method_7353(class_2561.method_43471("message.tmadw.team_removed_by_admin").method_10852(class_2564.method_10885(stack.method_58694(ModDataComponentTypes.TEAM_DISPLAY_NAME).getDisplayName().method_27661()).method_54663(stack.method_58694(class_9334.field_49644) != null ? stack.method_58694(class_9334.field_49644).comp_2384() : TeamColorComponent.DEFAULT.getTeamColor())).method_10852(class_2561.method_43471("message.tmadw.team_removed_by_admin1")), false);
                     stack.method_7939(0);
                     return;
                 }

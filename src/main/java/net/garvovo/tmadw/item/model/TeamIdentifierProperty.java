@@ -7,6 +7,7 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 import java.util.UUID;
 
 import net.garvovo.tmadw.component.ModDataComponentTypes;
+import net.garvovo.tmadw.component.type.TeamIdentifierComponent;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_10494;
@@ -52,9 +53,9 @@ public record TeamIdentifierProperty(UUID identifier) implements class_10494<Str
     }
 
     static {
-        // The tmadw:team_identifier field is optional; when it is absent, a fixed UUID is used so
-        // decoding still succeeds.
-        TYPE = class_10494.class_10495.method_65686(RecordCodecBuilder.mapCodec(instance -> instance.group(class_4844.field_40825.optionalFieldOf("tmadw:team_identifier", UUID.fromString("00000000-0000-0000-0000-000000000000")).forGetter(TeamIdentifierProperty::getIdentifier)).apply(instance, TeamIdentifierProperty::new)), VALUE_CODEC);
+        // The tmadw:team_identifier field is optional; when it is absent, the default team
+        // identifier is used so decoding still succeeds.
+        TYPE = class_10494.class_10495.method_65686(RecordCodecBuilder.mapCodec(instance -> instance.group(class_4844.field_40825.optionalFieldOf("tmadw:team_identifier", TeamIdentifierComponent.DEFAULT.getIdentifier()).forGetter(TeamIdentifierProperty::getIdentifier)).apply(instance, TeamIdentifierProperty::new)), VALUE_CODEC);
     }
 
 }
