@@ -35,48 +35,48 @@ public class TeamIdentifierTransferRecipe extends class_1852 {
         if (craftingRecipeInput.method_59990() < 2) {
             return false;
         }
-        boolean targetHasNotBeenRead = false;
-        boolean sourceHasNotBeenRead = false;
+        boolean targetFound = false;
+        boolean sourceFound = false;
         for (int i = 0; i < craftingRecipeInput.method_59983(); i++) {
             class_1799 itemStack = craftingRecipeInput.method_59984(i);
             if (!itemStack.method_7960()) {
                 // A stack carrying both tags counts as the target.
                 if (itemStack.method_31573(ModTags.Items.TEAM_IDENTIFIER_TARGET)) {
                     // A second target rejects the whole grid.
-                    if (targetHasNotBeenRead) {
+                    if (targetFound) {
                         return false;
                     }
-                    targetHasNotBeenRead = true;
+                    targetFound = true;
                 } else {
                     if (!itemStack.method_31573(ModTags.Items.HAS_TEAM_IDENTIFIER)) {
                         return false;
                     }
                     // Several sources are accepted here.
-                    sourceHasNotBeenRead = true;
+                    sourceFound = true;
                 }
             }
         }
-        return sourceHasNotBeenRead && targetHasNotBeenRead;
+        return sourceFound && targetFound;
     }
 
     /**
      * With several sources, the last one in slot order supplies the data.
      */
     public class_1799 craft(class_9694 craftingRecipeInput, class_7225.class_7874 wrapperLookup) {
-        class_1799 itemStack = class_1799.field_8037;
-        class_1799 itemStack2 = null;
+        class_1799 target = class_1799.field_8037;
+        class_1799 source = null;
 
         for (int i = 0; i < craftingRecipeInput.method_59983(); ++i) {
-            class_1799 itemStack3 = craftingRecipeInput.method_59984(i);
-            if (!itemStack3.method_7960()) {
-                if (itemStack3.method_31573(ModTags.Items.TEAM_IDENTIFIER_TARGET)) {
-                    if (!itemStack.method_7960()) {
+            class_1799 slotStack = craftingRecipeInput.method_59984(i);
+            if (!slotStack.method_7960()) {
+                if (slotStack.method_31573(ModTags.Items.TEAM_IDENTIFIER_TARGET)) {
+                    if (!target.method_7960()) {
                         return class_1799.field_8037;
                     }
-                    itemStack = itemStack3.method_7972();
+                    target = slotStack.method_7972();
                 } else {
-                    itemStack2 = itemStack3;
-                    if (!itemStack2.method_31573(ModTags.Items.HAS_TEAM_IDENTIFIER)) {
+                    source = slotStack;
+                    if (!source.method_31573(ModTags.Items.HAS_TEAM_IDENTIFIER)) {
                         return class_1799.field_8037;
                     }
                 }
@@ -85,28 +85,27 @@ public class TeamIdentifierTransferRecipe extends class_1852 {
 
         // A source whose identifier is the DEFAULT instance, compared by reference, has nothing to
         // give.
-        if (itemStack.method_7960() || itemStack2.method_7960() ||
-                itemStack2.method_58694(ModDataComponentTypes.TEAM_IDENTIFIER) == TeamIdentifierComponent.DEFAULT) {
+        if (target.method_7960() || source.method_7960() ||
+                source.method_58694(ModDataComponentTypes.TEAM_IDENTIFIER) == TeamIdentifierComponent.DEFAULT) {
             return class_1799.field_8037;
         }
 
-        class_1799 target = itemStack;
         // A roster that already belongs to a different team cannot be overwritten
         if (target.method_31574(ModItems.TEAM_ROSTER) &&
                 target.method_58694(ModDataComponentTypes.TEAM_IDENTIFIER) != TeamIdentifierComponent.DEFAULT &&
-                !target.method_58694(ModDataComponentTypes.TEAM_IDENTIFIER).getIdentifier().equals(itemStack2.method_58694(ModDataComponentTypes.TEAM_IDENTIFIER).getIdentifier())) {
+                !target.method_58694(ModDataComponentTypes.TEAM_IDENTIFIER).getIdentifier().equals(source.method_58694(ModDataComponentTypes.TEAM_IDENTIFIER).getIdentifier())) {
             return class_1799.field_8037;
         }
         // Identifier and display name always come from the source and replace whatever the target
         // held.
-        target.method_57379(ModDataComponentTypes.TEAM_IDENTIFIER, itemStack2.method_58694(ModDataComponentTypes.TEAM_IDENTIFIER));
-        target.method_57379(ModDataComponentTypes.TEAM_DISPLAY_NAME, itemStack2.method_58694(ModDataComponentTypes.TEAM_DISPLAY_NAME));
+        target.method_57379(ModDataComponentTypes.TEAM_IDENTIFIER, source.method_58694(ModDataComponentTypes.TEAM_IDENTIFIER));
+        target.method_57379(ModDataComponentTypes.TEAM_DISPLAY_NAME, source.method_58694(ModDataComponentTypes.TEAM_DISPLAY_NAME));
         // A source without this component gives the target the default team color, not the
         // target's own.
-        if (itemStack2.method_58694(class_9334.field_49644) == null) {
+        if (source.method_58694(class_9334.field_49644) == null) {
             target.method_57379(class_9334.field_49644, new class_9282(TeamColorComponent.DEFAULT.getTeamColor()));
         } else {
-            target.method_57379(class_9334.field_49644, itemStack2.method_58694(class_9334.field_49644));
+            target.method_57379(class_9334.field_49644, source.method_58694(class_9334.field_49644));
         }
         // The output is one item, whatever the target stack's count.
         return target.method_46651(1);
@@ -117,17 +116,17 @@ public class TeamIdentifierTransferRecipe extends class_1852 {
      * item; other slots return empty.
      */
     public class_2371<class_1799> method_17704(class_9694 input) {
-        class_2371<class_1799> defaultedList = class_2371.method_10213(input.method_59983(), class_1799.field_8037);
+        class_2371<class_1799> remainders = class_2371.method_10213(input.method_59983(), class_1799.field_8037);
 
-        for (int i = 0; i < defaultedList.size(); ++i) {
+        for (int i = 0; i < remainders.size(); ++i) {
             class_1799 itemStack = input.method_59984(i);
             if (itemStack.method_31573(ModTags.Items.HAS_TEAM_IDENTIFIER)) {
-                defaultedList.set(i, itemStack.method_46651(1));
+                remainders.set(i, itemStack.method_46651(1));
             } else {
-                defaultedList.set(i, class_1799.field_8037);
+                remainders.set(i, class_1799.field_8037);
             }
         }
-        return defaultedList;
+        return remainders;
     }
 
     @Override
