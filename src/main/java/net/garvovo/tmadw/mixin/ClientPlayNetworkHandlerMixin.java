@@ -36,7 +36,7 @@ public abstract class ClientPlayNetworkHandlerMixin extends class_8673 implement
      * relies on exactly one class_268 local at that call.
      */
     @ModifyArg(method = "method_11099", at = @At(value = "INVOKE", target = "Ljava/util/Optional;ifPresent(Ljava/util/function/Consumer;)V"))
-    private Consumer<class_5900.class_5902> optional(Consumer<class_5900.class_5902> action, @Local class_268 team) {
+    private Consumer<class_5900.class_5902> copyIntColor(Consumer<class_5900.class_5902> action, @Local class_268 team) {
         return action.andThen(serializableTeam -> ((TeamAccessor)team).tmadw$setIntColor(((SerializableTeamAccessor)serializableTeam).tmadw$getIntColor()));
     }
 

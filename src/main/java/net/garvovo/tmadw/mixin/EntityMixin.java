@@ -52,9 +52,9 @@ public abstract class EntityMixin {
                         // Nearby area: the item's block box grown by 10 on every side, then
                         // stretched along its second axis by serverWorld.method_31605().
                         class_238 box = new class_238(itemEntity.method_24515()).method_1014(10.0).method_1012(0.0, serverWorld.method_31605(), 0.0);
-                        List<class_1297> list = serverWorld.method_8335(itemEntity, box);
-                        for (Object o : list) {
-                            if (o instanceof class_3222 serverPlayer) {
+                        List<class_1297> nearbyEntities = serverWorld.method_8335(itemEntity, box);
+                        for (class_1297 nearbyEntity : nearbyEntities) {
+                            if (nearbyEntity instanceof class_3222 serverPlayer) {
                                 // Players on the team were already told above, so only others
                                 // nearby get the message here.
                                 if (serverPlayer.method_5781() != team) {
@@ -67,9 +67,9 @@ public abstract class EntityMixin {
                         scoreboard.method_1191(scoreboard.method_1153(itemEntity.method_6983().method_58694(ModDataComponentTypes.TEAM_IDENTIFIER).getIdentifier().toString()));
                         // Afterwards a class_2703 with action field_29139 is sent to every listed
                         // player, covering all of them.
-                        Collection<class_3222> collection = itemEntity.method_73183().method_8503().method_3760().method_14571();
+                        Collection<class_3222> onlinePlayers = itemEntity.method_73183().method_8503().method_3760().method_14571();
                         EnumSet<class_2703.class_5893> actions = EnumSet.of(class_2703.class_5893.field_29139);
-                        itemEntity.method_73183().method_8503().method_3760().method_14581(new class_2703(actions, collection));
+                        itemEntity.method_73183().method_8503().method_3760().method_14581(new class_2703(actions, onlinePlayers));
                     }
                 }
             }

@@ -11,14 +11,14 @@ public class TeamUtilities {
 
     /**
      * Ten particles at random points around the player, raised by 1 on Y, each with a small random
-     * spread d, e, f scaled by 0.02.
+     * spread deltaX, deltaY, deltaZ scaled by 0.02.
      */
     public static void generateParticleEffects(class_2394 parameters, class_3218 world, class_1657 entity) {
         for (int i = 0; i < 10; i++) {
-            double d = class_5819.method_43047().method_43059() * 0.02;
-            double e = class_5819.method_43047().method_43059() * 0.02;
-            double f = class_5819.method_43047().method_43059() * 0.02;
-            world.method_65096(parameters, getParticleX(1, entity), getRandomBodyY(entity) + 1, TeamUtilities.getParticleZ(1, entity), 1, d, e, f, 1);
+            double deltaX = class_5819.method_43047().method_43059() * 0.02;
+            double deltaY = class_5819.method_43047().method_43059() * 0.02;
+            double deltaZ = class_5819.method_43047().method_43059() * 0.02;
+            world.method_65096(parameters, getParticleX(1, entity), getRandomBodyY(entity) + 1, TeamUtilities.getParticleZ(1, entity), 1, deltaX, deltaY, deltaZ, 1);
         }
     }
 

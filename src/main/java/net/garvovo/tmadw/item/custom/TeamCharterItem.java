@@ -196,12 +196,12 @@ public class TeamCharterItem extends class_1792 {
                 team.method_1139(class_2561.method_43470(stack.method_58694(ModDataComponentTypes.TEAM_SUFFIX).getSuffix()));
 
                 //Show Changes to All Players On Server
-                Collection<class_3222> wrappers = serverPlayerEntity.method_51469().method_8503().method_3760().method_14571();
+                Collection<class_3222> onlinePlayers = serverPlayerEntity.method_51469().method_8503().method_3760().method_14571();
                 // The action field_29139 is sent for every online player so that all clients see
                 // the updated team values, as the comment above says.
                 EnumSet<class_2703.class_5893> actions = EnumSet.of(class_2703.class_5893.field_29139);
 
-                serverPlayerEntity.method_51469().method_8503().method_3760().method_14581(new class_2703(actions, wrappers));
+                serverPlayerEntity.method_51469().method_8503().method_3760().method_14581(new class_2703(actions, onlinePlayers));
 
                 // Cleared only after the live team has taken every value from the item.
                 stack.method_57379(ModDataComponentTypes.TEAM_CHANGES_MADE, new TeamChangesMadeComponent(false));
@@ -421,14 +421,14 @@ public class TeamCharterItem extends class_1792 {
                     // The search box around the item entity grows by 10 in every direction and is
                     // then stretched on the y axis by serverWorld.method_31605().
                     class_238 box = new class_238(entity.method_24515()).method_1014(10d).method_1012(0, serverWorld.method_31605(), 0);
-                    List<class_1297> list = serverWorld.method_8335(entity, box);
+                    List<class_1297> nearbyEntities = serverWorld.method_8335(entity, box);
 
-                    for (class_1297 playerInEntity : list) {
-                        if (playerInEntity instanceof class_3222 playerInEntityAsPlayer) {
+                    for (class_1297 nearbyEntity : nearbyEntities) {
+                        if (nearbyEntity instanceof class_3222 nearbyPlayer) {
                             // Players on this team are skipped because the member loop above has
                             // already told them.
-                            if (playerInEntityAsPlayer.method_5781() != team) {
-                                playerInEntityAsPlayer.method_64398(class_2561.method_43473().method_10852(class_2564.method_10885(team.method_1140().method_27661()).method_54663(((TeamAccessor) team).tmadw$getIntColor())).method_10852(class_2561.method_43471("message.tmadw.team_deleted")));
+                            if (nearbyPlayer.method_5781() != team) {
+                                nearbyPlayer.method_64398(class_2561.method_43473().method_10852(class_2564.method_10885(team.method_1140().method_27661()).method_54663(((TeamAccessor) team).tmadw$getIntColor())).method_10852(class_2561.method_43471("message.tmadw.team_deleted")));
                             }
                         }
                     }
@@ -439,12 +439,12 @@ public class TeamCharterItem extends class_1792 {
 
 
                     //Show Changes to All Players On Server
-                    Collection<class_3222> wrappers = entity.method_73183().method_8503().method_3760().method_14571();
+                    Collection<class_3222> onlinePlayers = entity.method_73183().method_8503().method_3760().method_14571();
                     EnumSet<class_2703.class_5893> actions = EnumSet.of(class_2703.class_5893.field_29139);
 
                     // Every online player receives the update, so the removed team disappears from
                     // all clients.
-                    entity.method_73183().method_8503().method_3760().method_14581(new class_2703(actions, wrappers));
+                    entity.method_73183().method_8503().method_3760().method_14581(new class_2703(actions, onlinePlayers));
                 }
             }
         }

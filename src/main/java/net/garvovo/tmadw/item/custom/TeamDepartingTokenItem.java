@@ -201,11 +201,11 @@ public class TeamDepartingTokenItem extends class_1792 {
                 if (stack.method_65130().getString().startsWith(Config.teamRevokingTokenPlayerChangePrefixString)) {
                     // replace drops every occurrence of the prefix, not only the leading one. For
                     // example, with prefix "kick:" the name "kick:Alex" gives the target "Alex".
-                    String displayName = stack.method_65130().getString().replace(Config.teamRevokingTokenPlayerChangePrefixString, "");
+                    String playerName = stack.method_65130().getString().replace(Config.teamRevokingTokenPlayerChangePrefixString, "");
                     // A name made of only the prefix, or the prefix plus spaces, clears the target
                     // instead of setting it.
-                    if (!displayName.isBlank()) {
-                        stack.method_57379(ModDataComponentTypes.PLAYER_TO_KICK, new PlayerToKickComponent(displayName));
+                    if (!playerName.isBlank()) {
+                        stack.method_57379(ModDataComponentTypes.PLAYER_TO_KICK, new PlayerToKickComponent(playerName));
                     }
                     else if (stack.method_58694(ModDataComponentTypes.PLAYER_TO_KICK) != null) {
                         stack.method_57381(ModDataComponentTypes.PLAYER_TO_KICK);
