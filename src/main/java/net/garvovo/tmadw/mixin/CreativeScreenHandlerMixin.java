@@ -54,8 +54,7 @@ public abstract class CreativeScreenHandlerMixin extends class_1703 {
         try {
             Field lastClickField = class_481.class.getDeclaredField("field_2887");
             lastClickField.setAccessible(true);
-            boolean value = (boolean) lastClickField.get((class_481) class_310.method_1551().field_1755);
-            return value;
+            return (boolean) lastClickField.get((class_481) class_310.method_1551().field_1755);
         } catch (Exception e) {
             TeamworkMakesADreamWorkMod.LOGGER.info("getIfLastClickOutsideBounds failed!");
             return false;

@@ -29,8 +29,7 @@ public class ScoreboardMixin {
 
         // With no entry for this packed object, the team's int color is left unchanged.
         if(extraTeamData != null) {
-            int intColor = extraTeamData.intColor();
-            updateTeamIntColor(intColor, team);
+            updateTeamIntColor(extraTeamData.intColor(), team);
         }
     }
 

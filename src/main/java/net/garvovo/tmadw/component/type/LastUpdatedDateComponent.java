@@ -31,9 +31,7 @@ public record LastUpdatedDateComponent(String date) implements class_9299 {
      * dd HH:mm:ss zzz yyyy" in the JVM default zone. It is kept only as text and never parsed.
      */
     public LastUpdatedDateComponent setUpdatedDate(){
-        String updatedDate = String.valueOf(Date.from(Instant.now()));
-
-        return new LastUpdatedDateComponent(updatedDate);
+        return new LastUpdatedDateComponent(String.valueOf(Date.from(Instant.now())));
     }
 
     public String getUpdatedDate(){

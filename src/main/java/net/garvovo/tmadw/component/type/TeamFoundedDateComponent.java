@@ -27,8 +27,7 @@ public record TeamFoundedDateComponent(String date) implements class_9299 {
      * zone, in yyyy-MM-dd form.
      */
     public TeamFoundedDateComponent setFoundedDate() {
-        String foundedDate = LocalDate.now().toString();
-        return new TeamFoundedDateComponent(foundedDate);
+        return new TeamFoundedDateComponent(LocalDate.now().toString());
     }
 
     public String getFoundedDate() {
